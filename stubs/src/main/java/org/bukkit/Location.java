@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit;
+
+public class Location {
+    private final World world;
+    private final double x, y, z;
+
+    public Location(World world, double x, double y, double z) { this.world = world; this.x = x; this.y = y; this.z = z; }
+    public World getWorld() { return world; }
+    public double getX() { return x; }
+    public double getY() { return y; }
+    public double getZ() { return z; }
+
+    public double distance(Location o) {
+        if (o.world != world) throw new IllegalArgumentException("different worlds");
+        return Math.hypot(Math.hypot(x - o.x, y - o.y), z - o.z);
+    }
+
+    public String toString() { return world.getName() + " " + x + " " + y + " " + z; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit.plugin;
+
+import java.util.*;
+import org.bukkit.event.*;
+
+public class PluginManager {
+    private final List<Listener> listeners = new ArrayList<>();
+
+    public void registerEvents(Listener listener, Object plugin) { listeners.add(listener); }
+
+    public void callEvent(Object event) throws ReflectiveOperationException {
+        for (Listener listener : listeners)
+            for (java.lang.reflect.Method method : listener.getClass().getMethods())
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
+    }
+}
