@@ -36,6 +36,7 @@ public class Main extends JavaPlugin implements Listener {
         cfg.set("Mitte.Radius", radius);
 
         cfg.save(file);
+        Loc.clear();
     }
     public Location getWorldBorder(){
         YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
@@ -56,19 +57,19 @@ public class Main extends JavaPlugin implements Listener {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (sender instanceof Player && (label.equalsIgnoreCase("wb")) && sender.hasPermission("worldborder.use")) {
-            if (args.length == 1) {
+            if (args.length == 1 && args[0].matches("-?\\d{1,9}")) {
                 final Player player = (Player) sender;
                 // Radii of 4 or less are refused. At 5 the band still lies 1 to 3 blocks from the
                 // centre.
                 if (Integer.parseInt(args[0]) > 4) {
                     try {
                         this.setWorldBorder(player.getLocation(), Integer.parseInt(args[0]));
+                        sender.sendMessage("§8» §5§l§oBORDER §8« §7Erfolgreich Worldborder im Radius von §e" + args[0] + " §7Blöcken gesetzt!");
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    sender.sendMessage("§8» §5§l§oBORDER §8« §7Erfolgreich Worldborder im Radius von §e" + args[0] + " §7Blöcken gesetzt!");
                 } else {
                     sender.sendMessage("§8» §5§l§oBORDER §8« §7Der Radius muss größer als §e4 §7sein!");
                 }
@@ -76,7 +77,7 @@ public class Main extends JavaPlugin implements Listener {
                 sender.sendMessage("§8» §5§l§oBORDER §8« §cNutze§7: §a/wb <Radius>");
             }
         }
-        return false;
+        return true;
     }
     /**
      * Positions are keyed by player name.

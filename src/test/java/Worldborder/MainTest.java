@@ -27,6 +27,7 @@ public class MainTest {
         walk(player, 3);
         wb(player, "4");
         wb(player);
+        wb(player, "abc");
         wb(new Player("B", false, null), "10");
         assertNull(main.getWorldBorder());
         wb(player, "10");

@@ -12,7 +12,7 @@ public class Location {
     public double getZ() { return z; }
 
     public double distance(Location o) {
-        if (o.world != world) throw new IllegalArgumentException("different worlds");
+        if (o.world != world) throw new IllegalArgumentException();
         return Math.hypot(Math.hypot(x - o.x, y - o.y), z - o.z);
     }
 
